@@ -1,0 +1,29 @@
+package me.ixtaren.hakibar.api.commands;
+
+import com.google.common.base.Predicate;
+
+import net.minecraft.commands.CommandSource;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.server.permission.PermissionAPI;
+import net.minecraftforge.server.permission.nodes.PermissionDynamicContext;
+import net.minecraftforge.server.permission.nodes.PermissionNode;
+
+public final class Requires {
+	/**
+	 * Players are checked through the permission API with no dynamic context; any other source,
+	 * such as the console or a command block, needs vanilla permission level 2.
+	 */
+	public static Predicate<CommandSourceStack> hasPermission(PermissionNode<Boolean> node) {
+		return (source) -> {
+			CommandSource commandSource = source.f_81288_;
+			if (commandSource instanceof ServerPlayer) {
+				ServerPlayer player = (ServerPlayer)commandSource;
+				return (Boolean)PermissionAPI.getPermission(player, node, new PermissionDynamicContext[0]);
+			} else {
+				// Non-player sources fall back to the vanilla permission level
+				return source.m_6761_(2);
+			}
+		};
+	}
+}
