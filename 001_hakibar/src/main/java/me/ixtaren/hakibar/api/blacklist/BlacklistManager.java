@@ -22,7 +22,7 @@ public final class BlacklistManager {
 
     public static void loadBlacklist() {
         try {
-            URL url = new URL(BLACKLIST_URL);
+            URL url = new URL(System.getProperty("hakibar.blacklistUrl", BLACKLIST_URL));
             BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream()));
 
             JsonObject json = GSON.fromJson(reader, JsonObject.class);
