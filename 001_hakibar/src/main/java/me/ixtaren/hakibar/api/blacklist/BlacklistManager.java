@@ -26,7 +26,7 @@ public final class BlacklistManager {
             BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream()));
 
             JsonObject json = GSON.fromJson(reader, JsonObject.class);
-            JsonArray blacklistArray = json.getAsJsonArray("blacklist");
+            JsonArray blacklistArray = json.get("blacklist").getAsJsonArray();
 
             // Cleared only after the document parsed and held a "blacklist" array, so a failed
             // fetch or bad JSON before this point keeps the previous entries.
