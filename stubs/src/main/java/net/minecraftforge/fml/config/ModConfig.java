@@ -1,0 +1,9 @@
+// Stand-in for Forge's ModConfig: only its config types.
+package net.minecraftforge.fml.config;
+
+public class ModConfig {
+    public enum Type {
+        COMMON,
+        CLIENT
+    }
+}
