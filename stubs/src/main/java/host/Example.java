@@ -138,5 +138,7 @@ public final class Example {
         for (String line; (line = in.readLine()) != null; ) {
             if (!line.isBlank()) runAndPrint(players.get(0), line.trim());
         }
+        // The server stops with its console, config watchers and all.
+        System.exit(0);
     }
 }
