@@ -77,6 +77,15 @@ public final class Example {
         return player;
     }
 
+    /** Makes the client's own copy of a player (single player); a null haki or stats leaves that out. */
+    public static LocalPlayer joinClient(String name, HakiData haki, EntityStats stats) {
+        LocalPlayer player = new LocalPlayer(name, 0);
+        HakiCapability.attach(player, haki);
+        EntityStatsCapability.attach(player, stats);
+        Minecraft.m_91087_().f_91074_ = player;
+        return player;
+    }
+
     /** One tick of the player on that side: its start, the tick count going up, its end. */
     public static void tick(Player player, LogicalSide side) {
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, side, player));
@@ -117,11 +126,7 @@ public final class Example {
                     + (player.f_8906_.disconnectReason == null ? "" : ", kicked: " + player.f_8906_.disconnectReason.getString()));
         }
 
-        // Single player: the client has its own copy of the first player.
-        LocalPlayer local = new LocalPlayer("Steve", 0);
-        HakiCapability.attach(local, steveHaki);
-        EntityStatsCapability.attach(local, new EntityStats(true));
-        Minecraft.m_91087_().f_91074_ = local;
+        LocalPlayer local = joinClient("Steve", steveHaki, new EntityStats(true));
 
         for (ServerPlayer player : new ArrayList<>(SERVER.players)) {
             tick(player, LogicalSide.SERVER);

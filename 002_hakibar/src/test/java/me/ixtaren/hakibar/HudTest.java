@@ -10,15 +10,12 @@ import java.util.List;
 import me.ixtaren.hakibar.config.ClientConfig;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.player.LocalPlayer;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import xyz.pixelatedw.mineminenomi.data.entity.haki.HakiCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.haki.HakiData;
 import xyz.pixelatedw.mineminenomi.data.entity.stats.EntityStats;
-import xyz.pixelatedw.mineminenomi.data.entity.stats.EntityStatsCapability;
 
 class HudTest {
     @BeforeAll
@@ -26,19 +23,11 @@ class HudTest {
         Hosted.start();
     }
 
-    /** Makes the client's local player; null data or stats leave that capability out. */
-    private static void localPlayer(HakiData haki, EntityStats stats) {
-        LocalPlayer player = new LocalPlayer("Local", 0);
-        HakiCapability.attach(player, haki);
-        EntityStatsCapability.attach(player, stats);
-        Minecraft.m_91087_().f_91074_ = player;
-    }
-
     @Test
     void frameDrawsTheOveruseBar() {
         HakiData haki = new HakiData(0, 0, 25, 100);
         haki.haoshokuColour = 0x3366FF;
-        localPlayer(haki, new EntityStats(true));
+        Example.joinClient("Local", haki, new EntityStats(true));
         assertEquals(List.of("hakibar:textures/hud/container.png 120x11 at 140,4 tint 1.0,1.0,1.0",
                 "hakibar:textures/hud/fill.png 85x5 at 143,7 tint 0.2,0.4,1.0",
                 "text \"75/100\" at 200,16 colour ffffffff"), Example.render());
@@ -50,11 +39,11 @@ class HudTest {
     @Test
     void nothingIsDrawnOutOfCombatOrWithoutData() {
         HakiData haki = new HakiData(0, 0, 25, 100);
-        localPlayer(haki, new EntityStats(false));
+        Example.joinClient("Local", haki, new EntityStats(false));
         assertEquals(List.of(), Example.render());
-        localPlayer(null, new EntityStats(true));
+        Example.joinClient("Local", null, new EntityStats(true));
         assertEquals(List.of(), Example.render());
-        localPlayer(haki, null);
+        Example.joinClient("Local", haki, null);
         assertEquals(List.of(), Example.render());
         Minecraft.m_91087_().f_91074_ = null;
         assertEquals(List.of(), Example.render());

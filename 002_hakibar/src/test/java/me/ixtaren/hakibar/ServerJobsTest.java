@@ -24,8 +24,8 @@ import net.minecraftforge.fml.LogicalSide;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import xyz.pixelatedw.mineminenomi.data.entity.haki.HakiCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.haki.HakiData;
+import xyz.pixelatedw.mineminenomi.data.entity.stats.EntityStats;
 import xyz.pixelatedw.mineminenomi.init.ModNetwork;
 import xyz.pixelatedw.mineminenomi.packets.server.SSyncHakiDataPacket;
 
@@ -79,8 +79,7 @@ class ServerJobsTest {
                 packet.kenbunshokuHakiExp, packet.hakiOveruse, packet.maxOveruse));
         assertEquals(1, ModNetwork.SENT.get(player).size());
 
-        LocalPlayer client = new LocalPlayer("Zoro", 0);
-        HakiCapability.attach(client, new HakiData(3, 4, 25, 100));
+        LocalPlayer client = Example.joinClient("Zoro", new HakiData(3, 4, 25, 100), new EntityStats(true));
         Example.tick(client, LogicalSide.CLIENT);
         ServerPlayer noHaki = Example.login("Chopper", 0, null, true);
         Example.tick(noHaki, LogicalSide.SERVER);
