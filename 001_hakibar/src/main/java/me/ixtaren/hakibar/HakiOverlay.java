@@ -77,15 +77,15 @@ public class HakiOverlay {
 
     @OnlyIn(Dist.CLIENT)
     @SubscribeEvent(priority = EventPriority.HIGHEST)
-    public static void onRenderGameOverlay(final RenderGameOverlayEvent event) {
+    public static void onRenderGameOverlay(final RenderGameOverlayEvent.Post event) {
         MatrixStack mStack = event.getMatrixStack();
         Minecraft mc = Minecraft.func_71410_x();
         ClientPlayerEntity player = mc.field_71439_g;
 
         IEntityStats entityProps = EntityStatsCapability.get(player);
 
-        // Drawn only in combat mode, and only on the hotbar pass so it appears once per frame
-        // rather than once per overlay element.
+        // Drawn only in combat mode, and only after the hotbar is drawn so it appears once per
+        // frame rather than before and after each overlay element.
         if (entityProps.isInCombatMode()) {
             if (event.getType() == RenderGameOverlayEvent.ElementType.HOTBAR) {
                 IHakiData hakiProps = HakiDataCapability.get(player);

@@ -43,7 +43,7 @@ public class OverlayEvents
      * Runs at highest priority, so the bar is drawn before other handlers act on this event.
      */
     @SubscribeEvent(priority = EventPriority.HIGHEST)
-    public static void onRenderGameOverlay(RenderGameOverlayEvent event)
+    public static void onRenderGameOverlay(RenderGameOverlayEvent.Post event)
     {
         MatrixStack mStack = event.getMatrixStack();
         Minecraft mc = Minecraft.func_71410_x();
@@ -54,8 +54,8 @@ public class OverlayEvents
         if (!entityProps.isInCombatMode())
             return;
 
-        // The overlay event fires once for each HUD element; drawing on HOTBAR alone keeps the bar
-        // from being drawn several times per frame.
+        // The overlay event fires before and after each HUD element; drawing after HOTBAR alone
+        // keeps the bar from being drawn several times per frame.
         if (event.getType() != RenderGameOverlayEvent.ElementType.HOTBAR)
             return;
 

@@ -21,9 +21,7 @@ public final class BlacklistManager {
     private static final Gson GSON = new Gson();
 
     public static void loadBlacklist() {
-        try {
-            URL url = new URL(System.getProperty("hakibar.blacklistUrl", BLACKLIST_URL));
-            BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream()));
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(new URL(System.getProperty("hakibar.blacklistUrl", BLACKLIST_URL)).openStream()))) {
 
             JsonObject json = GSON.fromJson(reader, JsonObject.class);
             JsonArray blacklistArray = json.get("blacklist").getAsJsonArray();
