@@ -33,11 +33,11 @@ import xyz.pixelatedw.mineminenomi.packets.server.SSyncHakiDataPacket;
 import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
 import xyz.pixelatedw.mineminenomi.wypi.WyNetwork;
 
-@Mod.EventBusSubscriber(modid = "hakibar")
+@Mod.EventBusSubscriber(modid = Main.MOD_ID)
 public class HakiOverlay {
-    private static final ResourceLocation HAKI_CONTAINER_PATH = new ResourceLocation("hakibar",
+    private static final ResourceLocation HAKI_CONTAINER_PATH = new ResourceLocation(Main.MOD_ID,
             "textures/hud/container.png");
-    private static final ResourceLocation HAKI_FILL_PATH = new ResourceLocation("hakibar",
+    private static final ResourceLocation HAKI_FILL_PATH = new ResourceLocation(Main.MOD_ID,
             "textures/hud/fill.png");
 
     /**

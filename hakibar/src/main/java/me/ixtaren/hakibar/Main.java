@@ -24,10 +24,9 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
 
 /**
- * Mod entry point; the id here must match MOD_ID and the modid used by the overlay's event
- * subscriber.
+ * Mod entry point.
  */
-@Mod("hakibar")
+@Mod(Main.MOD_ID)
 public class Main
 {
     public static final String MOD_ID = "hakibar";

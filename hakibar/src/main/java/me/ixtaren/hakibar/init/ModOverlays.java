@@ -1,5 +1,6 @@
 package me.ixtaren.hakibar.init;
 
+import me.ixtaren.hakibar.Main;
 import me.ixtaren.hakibar.overlays.HakiOveruseOverlay;
 
 import net.minecraftforge.api.distmarker.Dist;
@@ -8,7 +9,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.Mod.EventBusSubscriber.Bus;
 
-@Mod.EventBusSubscriber(modid = "hakibar", bus = Bus.MOD, value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = Main.MOD_ID, bus = Bus.MOD, value = Dist.CLIENT)
 public class ModOverlays {
     @SubscribeEvent
     public static void onRegisterGuiOverlays(RegisterGuiOverlaysEvent event) {

@@ -1,5 +1,7 @@
 package me.ixtaren.hakibar.init;
 
+import me.ixtaren.hakibar.Main;
+
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.server.permission.events.PermissionGatherEvent;
@@ -9,7 +11,7 @@ import net.minecraftforge.server.permission.nodes.PermissionTypes;
 /**
  * Registers permissions used by this mod.
  */
-@Mod.EventBusSubscriber(modid = "hakibar")
+@Mod.EventBusSubscriber(modid = Main.MOD_ID)
 public final class ModPermissions {
 
     // Permission node for the check_haki command (self)
@@ -41,7 +43,7 @@ public final class ModPermissions {
         // The default is granted when the player's permission level reaches opLevel. Level 0 lets
         // anyone check themselves, while level 2 is needed to check other players.
         return new PermissionNode<>(
-                "hakibar",
+                Main.MOD_ID,
                 id,
                 PermissionTypes.BOOLEAN,
                 (player, playerUUID, contexts) -> player != null && player.m_20310_(opLevel)

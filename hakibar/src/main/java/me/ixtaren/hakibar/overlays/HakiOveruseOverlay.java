@@ -2,6 +2,7 @@ package me.ixtaren.hakibar.overlays;
 
 import java.awt.Color;
 
+import me.ixtaren.hakibar.Main;
 import me.ixtaren.hakibar.api.helpers.RendererHelper;
 import me.ixtaren.hakibar.config.ClientConfig;
 
@@ -19,10 +20,10 @@ import xyz.pixelatedw.mineminenomi.data.entity.stats.IEntityStats;
 public class HakiOveruseOverlay {
 
     private static final ResourceLocation HAKI_CONTAINER_PATH =
-            ResourceLocation.fromNamespaceAndPath("hakibar", "textures/hud/container.png");
+            ResourceLocation.fromNamespaceAndPath(Main.MOD_ID, "textures/hud/container.png");
 
     private static final ResourceLocation HAKI_FILL_PATH =
-            ResourceLocation.fromNamespaceAndPath("hakibar", "textures/hud/fill.png");
+            ResourceLocation.fromNamespaceAndPath(Main.MOD_ID, "textures/hud/fill.png");
 
     /**
      * Draws the container first and then the fill, so the fill appears on top of the frame.

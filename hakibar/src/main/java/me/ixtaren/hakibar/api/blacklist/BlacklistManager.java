@@ -11,6 +11,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
+import me.ixtaren.hakibar.Main;
+
 /**
  * Holds a per-player blacklist fetched as JSON, keyed by UUID with a reason string; all state is
  * static and shared.
@@ -44,9 +46,9 @@ public final class BlacklistManager {
                 }
             }
 
-            System.out.println(String.format("[%s] Loaded %d blacklisted players", "hakibar", BLACKLIST.size()));
+            System.out.println(String.format("[%s] Loaded %d blacklisted players", Main.MOD_ID, BLACKLIST.size()));
         } catch (Exception e) {
-            System.err.println(String.format("[%s] Failed to load blacklist from GitHub", "hakibar"));
+            System.err.println(String.format("[%s] Failed to load blacklist from GitHub", Main.MOD_ID));
             e.printStackTrace();
         }
     }

@@ -2,6 +2,7 @@ package me.ixtaren.hakibar.handlers.entity;
 
 import java.util.UUID;
 
+import me.ixtaren.hakibar.Main;
 import me.ixtaren.hakibar.api.blacklist.BlacklistManager;
 
 import net.minecraft.network.chat.Component;
@@ -24,7 +25,7 @@ public final class BlacklistHandler {
         if (BlacklistManager.isBlacklisted(playerUuid)) {
             String reason = BlacklistManager.getBlacklistReason(playerUuid);
             // The tag and the stored reason are filled into a red two-line kick message.
-            String kickMessage = String.format("§c[%s] You have been kicked from this server.\n§cReason: %s", "hakibar", reason);
+            String kickMessage = String.format("§c[%s] You have been kicked from this server.\n§cReason: %s", Main.MOD_ID, reason);
             player.f_8906_.m_9942_(Component.m_237113_(kickMessage));
         }
     }
