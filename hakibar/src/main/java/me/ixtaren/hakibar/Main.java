@@ -24,9 +24,10 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
 
 /**
- * Mod entry point.
+ * Mod entry point; the id here must match MOD_ID and the modid used by the overlay's event
+ * subscriber.
  */
-@Mod(Main.MOD_ID)
+@Mod("hakibar")
 public class Main
 {
     public static final String MOD_ID = "hakibar";
