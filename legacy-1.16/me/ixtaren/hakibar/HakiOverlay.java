@@ -104,13 +104,13 @@ public class HakiOverlay {
                 // Bar length scales linearly from 114 pixels when overuse is zero down to 0 at max
                 // overuse, e.g. max 100 and overuse 25 gives 114/100*75 = 85.5, cut to 85. A max
                 // of zero divides by zero.
-                hakiWidth = ((float) 114 / (float) maxOveruse) * (maxOveruse - hakiOveruse);
+                hakiWidth = (114f / maxOveruse) * (maxOveruse - hakiOveruse);
                 drawResource(HAKI_CONTAINER_PATH, mStack, ClientConfig.INSTANCE.getContainerHudX(),
                         ClientConfig.INSTANCE.getContainerHudY(), 0, 120, 11);
                 drawResource(HAKI_FILL_PATH, mStack, ClientConfig.INSTANCE.getFillHudX(),
                         ClientConfig.INSTANCE.getFillHudY(), 0,
-                        (int) hakiWidth, 5, clientRGB.getRed() / (float) 255, clientRGB.getGreen() / (float) 255,
-                        clientRGB.getBlue() / (float) 255);
+                        (int) hakiWidth, 5, clientRGB.getRed() / 255f, clientRGB.getGreen() / 255f,
+                        clientRGB.getBlue() / 255f);
                 // Text shows remaining over maximum, matching the bar width.
                 AbstractGui.func_238471_a_(mStack, mc.field_71466_p, (maxOveruse - hakiOveruse) + "/" + maxOveruse,
                         ClientConfig.INSTANCE.getOveruseHudX(), ClientConfig.INSTANCE.getOveruseHudY(),

@@ -1,7 +1,6 @@
 package me.ixtaren.hakibar.commands;
 
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-import com.mojang.brigadier.builder.RequiredArgumentBuilder;
 
 import me.ixtaren.hakibar.api.commands.Requires;
 import me.ixtaren.hakibar.init.ModPermissions;
@@ -24,18 +23,18 @@ public class CheckHakiCommand
 		// target or with a "target" player. The bare form reads the caller and needs the self
 		// permission; the targeted form needs the other permission.
 		LiteralArgumentBuilder<CommandSourceStack> builder = Commands.m_82127_("check_haki");
-		((LiteralArgumentBuilder)builder.then(((LiteralArgumentBuilder)((LiteralArgumentBuilder)Commands.m_82127_("now")
-				.requires(Requires.hasPermission(ModPermissions.CHECK_HAKI_COMMAND_SELF))).executes((context) -> {
+		builder.then(Commands.m_82127_("now")
+				.requires(Requires.hasPermission(ModPermissions.CHECK_HAKI_COMMAND_SELF)).executes((context) -> {
 							// The bare form resolves the source as a player, so it only works when
 							// a player runs it.
-							return checkHakiNow((CommandSourceStack)context.getSource(), ((CommandSourceStack)context.getSource()).m_81375_());
-						})).then(((RequiredArgumentBuilder)Commands.m_82129_("target", EntityArgument.m_91466_())
-						.requires(Requires.hasPermission(ModPermissions.CHECK_HAKI_COMMAND_OTHER))).executes((context) -> {
-							return checkHakiNow((CommandSourceStack)context.getSource(), EntityArgument.m_91474_(context, "target"));
-						})))).then(((LiteralArgumentBuilder)((LiteralArgumentBuilder) Commands.m_82127_("threshold").requires(Requires.hasPermission(ModPermissions.CHECK_HAKI_COMMAND_SELF))).executes((context) -> {
-					return checkHakiThreshold((CommandSourceStack)context.getSource(), ((CommandSourceStack)context.getSource()).m_81375_());
-				})).then(((RequiredArgumentBuilder)Commands.m_82129_("target", EntityArgument.m_91466_()).requires(Requires.hasPermission(ModPermissions.CHECK_HAKI_COMMAND_OTHER))).executes((context) -> {
-					return checkHakiThreshold((CommandSourceStack)context.getSource(), EntityArgument.m_91474_(context, "target"));
+							return checkHakiNow(context.getSource(), context.getSource().m_81375_());
+						}).then(Commands.m_82129_("target", EntityArgument.m_91466_())
+						.requires(Requires.hasPermission(ModPermissions.CHECK_HAKI_COMMAND_OTHER)).executes((context) -> {
+							return checkHakiNow(context.getSource(), EntityArgument.m_91474_(context, "target"));
+						}))).then(Commands.m_82127_("threshold").requires(Requires.hasPermission(ModPermissions.CHECK_HAKI_COMMAND_SELF)).executes((context) -> {
+					return checkHakiThreshold(context.getSource(), context.getSource().m_81375_());
+				}).then(Commands.m_82129_("target", EntityArgument.m_91466_()).requires(Requires.hasPermission(ModPermissions.CHECK_HAKI_COMMAND_OTHER)).executes((context) -> {
+					return checkHakiThreshold(context.getSource(), EntityArgument.m_91474_(context, "target"));
 				})));
 		return builder;
 	}
@@ -46,7 +45,7 @@ public class CheckHakiCommand
 	 */
 	private static int checkHakiNow(CommandSourceStack source, ServerPlayer player)
 	{
-		IHakiData hakiProps = HakiCapability.get(player).orElse((IHakiData)null);
+		IHakiData hakiProps = HakiCapability.get(player).orElse(null);
 		if (hakiProps == null) {
 			return -1;
 		} else {

@@ -33,18 +33,16 @@ public class ClientConfig
 	private ForgeConfigSpec.ConfigValue<AnchorPoint> anchorPoint;
 
 	static {
-		{
-			final Pair<ClientConfig, ForgeConfigSpec> pair = new ForgeConfigSpec.Builder().configure(ClientConfig::new);
-			CONFIG = pair.getRight();
-			INSTANCE = pair.getLeft();
+		final Pair<ClientConfig, ForgeConfigSpec> pair = new ForgeConfigSpec.Builder().configure(ClientConfig::new);
+		CONFIG = pair.getRight();
+		INSTANCE = pair.getLeft();
 
-			// Loads the file and saves it straight back, so missing keys are written out with
-			// their defaults; autoreload picks up edits made while the game runs.
-			final CommentedFileConfig file = (CommentedFileConfig) CommentedFileConfig.builder(CONFIG_PATH).sync().autoreload().writingMode(WritingMode.REPLACE).build();
-			file.load();
-			file.save();
-			CONFIG.setConfig(file);
-		}
+		// Loads the file and saves it straight back, so missing keys are written out with
+		// their defaults; autoreload picks up edits made while the game runs.
+		final CommentedFileConfig file = CommentedFileConfig.builder(CONFIG_PATH).sync().autoreload().writingMode(WritingMode.REPLACE).build();
+		file.load();
+		file.save();
+		CONFIG.setConfig(file);
 	}
 
 	public ClientConfig(final ForgeConfigSpec.Builder builder)

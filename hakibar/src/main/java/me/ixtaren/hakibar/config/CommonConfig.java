@@ -23,17 +23,15 @@ public class CommonConfig
 	private ForgeConfigSpec.IntValue throttle;
 
 	static {
-		{
-			final Pair<CommonConfig, ForgeConfigSpec> pair = new ForgeConfigSpec.Builder().configure(CommonConfig::new);
-			CONFIG = pair.getRight();
-			INSTANCE = pair.getLeft();
+		final Pair<CommonConfig, ForgeConfigSpec> pair = new ForgeConfigSpec.Builder().configure(CommonConfig::new);
+		CONFIG = pair.getRight();
+		INSTANCE = pair.getLeft();
 
-			// Saving straight after loading writes any missing keys with their defaults.
-			final CommentedFileConfig file = (CommentedFileConfig) CommentedFileConfig.builder(CONFIG_PATH).sync().autoreload().writingMode(WritingMode.REPLACE).build();
-			file.load();
-			file.save();
-			CONFIG.setConfig(file);
-		}
+		// Saving straight after loading writes any missing keys with their defaults.
+		final CommentedFileConfig file = CommentedFileConfig.builder(CONFIG_PATH).sync().autoreload().writingMode(WritingMode.REPLACE).build();
+		file.load();
+		file.save();
+		CONFIG.setConfig(file);
 	}
 
 	public CommonConfig(final ForgeConfigSpec.Builder builder)

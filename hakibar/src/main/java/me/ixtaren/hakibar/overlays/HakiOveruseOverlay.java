@@ -50,7 +50,7 @@ public class HakiOveruseOverlay {
         // pixels, cut down to 85 when drawn.
         float hakiWidth = (114f / maxOveruse) * (maxOveruse - hakiOveruse);
 
-        RendererHelper.drawTexture(guiGraphics, HakiOveruseOverlay.HAKI_CONTAINER_PATH, ClientConfig.INSTANCE.getContainerHudX(), ClientConfig.INSTANCE.getContainerHudY(), 0, 120, 11);
+        RendererHelper.drawTexture(guiGraphics, HAKI_CONTAINER_PATH, ClientConfig.INSTANCE.getContainerHudX(), ClientConfig.INSTANCE.getContainerHudY(), 0, 120, 11);
         RendererHelper.drawTexture(guiGraphics, HAKI_FILL_PATH, ClientConfig.INSTANCE.getFillHudX(), ClientConfig.INSTANCE.getFillHudY(), 0, (int) hakiWidth, 5, clientRGB.getRed() / 255f, clientRGB.getGreen() / 255f, clientRGB.getBlue() / 255f);
 
         // Shows the remaining headroom as "remaining/max", for example "75/100".

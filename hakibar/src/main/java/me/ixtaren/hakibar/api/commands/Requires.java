@@ -2,11 +2,9 @@ package me.ixtaren.hakibar.api.commands;
 
 import com.google.common.base.Predicate;
 
-import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.server.permission.PermissionAPI;
-import net.minecraftforge.server.permission.nodes.PermissionDynamicContext;
 import net.minecraftforge.server.permission.nodes.PermissionNode;
 
 public final class Requires {
@@ -16,10 +14,8 @@ public final class Requires {
 	 */
 	public static Predicate<CommandSourceStack> hasPermission(PermissionNode<Boolean> node) {
 		return (source) -> {
-			CommandSource commandSource = source.f_81288_;
-			if (commandSource instanceof ServerPlayer) {
-				ServerPlayer player = (ServerPlayer)commandSource;
-				return (Boolean)PermissionAPI.getPermission(player, node, new PermissionDynamicContext[0]);
+			if (source.f_81288_ instanceof ServerPlayer player) {
+				return PermissionAPI.getPermission(player, node);
 			} else {
 				// Non-player sources fall back to the vanilla permission level
 				return source.m_6761_(2);
